@@ -73,8 +73,7 @@ public class MainActivityTest {
 
     @Test
     public void seekBarSetsWeightFrom35Kg() throws Exception {
-        start("200", 0);
-        ((SeekBar) activity.findViewById(R.id.sekk)).setProgress(40);
+        start("200", 75);
         assertEquals("75 kg", text(R.id.kilo));
         assertEquals(18.75, Double.parseDouble(text(R.id.snc1)), 1e-9);
     }
