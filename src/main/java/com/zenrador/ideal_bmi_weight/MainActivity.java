@@ -158,14 +158,21 @@ public class MainActivity extends AppCompatActivity {
         int ideal_kilo_bay= (int) (51.0+2.3*((boyd *100*0.4)-60));
         int ideal_kilo_bayan= (int) (46.0+2.3*((boyd *100*0.4)-60));/*ideal kilolarımız esas olarak erkekler ve kadınlar için farklı formüllere dayalıdır*/
         // The result is in kg/m², so 70 kg at 1.75 m gives about 22.86. While the height is still
-        // 0 this is a double division, so it yields Infinity rather than throwing.
+        // 0 this is a double division, so it yields Infinity; that is not shown (see below).
         double vki=kiloi/(boyd *boyd);/*vücüt kitle indeksi: kilo / (boy * boy)*/
         snc.setText(String.valueOf(vki));/*vücüt kitle indeksimizi bulduk ve bunu metin kutusunda gösterdik*/
 
         kilo.setText(String.valueOf(kiloi)+" kg");/*int olarak gelen kilomuzu text olarak değiştiriyoruz*/
         boy.setText(String.valueOf(boyd)+" m");/*double olan boyu metin haline geçirdik*/
+        if(boyd<=0){/*boy girilmeden VKİ, durum ve ideal kilo gösterilmez*/
+            snc.setText("");
+            durum.setText("");
+            durum.setBackgroundResource(0);
+            ideal.setText("");
+            return;
+        }
         // Each band excludes its lower bound and includes its upper one. The final else catches
-        // everything above the last band, including Infinity and NaN.
+        // everything above the last band.
         if(kadin){
             ideal.setText(String.valueOf(ideal_kilo_bayan)+" kg");
             if (vki<=19.1){

@@ -52,9 +52,9 @@ public class MainActivityTest {
         start(null, 0);
         assertEquals("35 kg", text(R.id.kilo));
         assertEquals("0.0 m", text(R.id.boy));
-        assertEquals("Infinity", text(R.id.snc1));
-        assertBand(R.string.doktor, R.color.doktora_git);
-        assertEquals("-92 kg", text(R.id.ideal1));
+        assertEquals("", text(R.id.snc1));
+        assertEquals("", text(R.id.vk1));
+        assertEquals("", text(R.id.ideal1));
     }
 
     @Test
