@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView baner = (AdView) findViewById(R.id.adView);
+        AdView baner = findViewById(R.id.adView);
         AdRequest baner_req = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         baner.loadAd(baner_req);
         /* tamam reklam ayarlandı */
@@ -63,14 +63,14 @@ public class MainActivity extends AppCompatActivity {
 
 
         /*burda değişkenimizi layoutdaki componentlere bağlıyoruz*/
-        edt= (EditText) findViewById(R.id.boy2);
-        boy= (TextView) findViewById(R.id.boy);
-        durum= (TextView) findViewById(R.id.vk1);
-        kilo= (TextView) findViewById(R.id.kilo);
-        ideal= (TextView) findViewById(R.id.ideal1);
-        snc= (TextView) findViewById(R.id.snc1);
-        radg= (RadioGroup) findViewById(R.id.rdg);
-        sekbar= (SeekBar) findViewById(R.id.sekk);
+        edt= findViewById(R.id.boy2);
+        boy= findViewById(R.id.boy);
+        durum= findViewById(R.id.vk1);
+        kilo= findViewById(R.id.kilo);
+        ideal= findViewById(R.id.ideal1);
+        snc= findViewById(R.id.snc1);
+        radg= findViewById(R.id.rdg);
+        sekbar= findViewById(R.id.sekk);
         edt.addTextChangedListener(edtEvent);
         sekbar.setOnSeekBarChangeListener(sekbarEvent);
         radg.setOnCheckedChangeListener(radgEvent);
